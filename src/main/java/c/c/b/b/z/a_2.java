@@ -1,0 +1,59 @@
+package c.c.b.b.z;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import c.c.b.b.y.g;
+
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Runs on every global layout pass of the navigation view and recomputes whether its top and
+ * bottom inset foregrounds are drawn.
+ */
+public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final NavigationView b;
+
+    public a_2(NavigationView navigationView) {
+        this.b = navigationView;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // getLocationOnScreen writes x then y into the array, so index 1 below is the view's top
+        // edge on screen.
+        b.getLocationOnScreen(b.k_2);
+
+        // Draw the top inset only while the view starts at the top edge of the screen.
+        boolean drawTopInsetForeground = b.k_2[1] == 0;
+
+        g foreground = b.h_3;
+        // The field is written and a() called only when the value changes, so a layout pass with
+        // no change leaves it untouched.
+        if (foreground.r != drawTopInsetForeground) {
+            foreground.r = drawTopInsetForeground;
+            foreground.a();
+        }
+        b.setDrawTopInsetForeground(drawTopInsetForeground);
+
+        // On API 21+, draw the bottom inset when the view is as tall as the activity content
+        // and the navigation bar color is not fully transparent.
+        Context context = b.getContext();
+        // getNavigationBarColor exists only from API 21. On older versions or with a non-Activity
+        // context, the bottom setting keeps its previous value.
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= 21) {
+            Activity activity = (Activity) context;
+            boolean bottomInsetIsNavigationBar =
+                    (activity.findViewById(android.R.id.content).getHeight()
+                            == b.getHeight());
+            boolean drawBottomInsetForeground =
+                    bottomInsetIsNavigationBar
+                            && Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
+            b.setDrawBottomInsetForeground(drawBottomInsetForeground);
+        }
+    }
+}
