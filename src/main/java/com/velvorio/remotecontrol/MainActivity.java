@@ -19,16 +19,14 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.remote.model.RemoteItem;
 
-import b.b.k.k;
-
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.d;
 import c.c.b.a.a.i;
 import c.c.b.a.b.j.j;
 import c.c.b.a.f.a.a22;
@@ -41,7 +39,10 @@ import c.c.b.a.f.a.m3;
 import c.c.b.a.f.a.p42;
 import c.c.b.a.f.a.s22;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -51,7 +52,7 @@ import java.util.ArrayList;
  * Home screen with a toolbar and drawer, a grid of remote entries, a native ad slot and an info
  * dialog.
  */
-public class MainActivity extends k implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ArrayList<RemoteItem> items = new ArrayList<>();
     public Dialog infoDialog;
@@ -68,8 +69,8 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
     public void onBackPressed() {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.d(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
             super.onBackPressed();
@@ -86,7 +87,7 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Info dialogue
         infoDialog = new Dialog(MainActivity.this);
@@ -101,12 +102,12 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
         a22 builder = l22.j.b;
         j9 NativeAdResponse = new j9();
         j22<s22> result = new g22(builder, MainActivity.this,add_id,NativeAdResponse);
-        c_2 adLoader = null;
+        AdLoader adLoader = null;
         s22 resultMin = result.a(MainActivity.this, false);
 
-        c.c.b.a.a.n.j.b_2 nativeAdListener = new c.c.b.a.a.n.j.b_2() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.a.a.n.j nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Each loaded ad replaces the contents of id_native_ad, so at most one ad shows at
                 // a time.
                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ads_native, null);
@@ -125,11 +126,11 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
             j.d("Failed to add google native ad listener", e);
         }
         try {
-            adLoader = new c_2(this, resultMin.s0());
+            adLoader = new AdLoader(this, resultMin.s0());
         } catch (RemoteException e) {
             j.c("Failed to build AdLoader.", e);
         }
-        adLoader.a(new d.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         // Grid entries
         String[] s = {"philips"};
@@ -163,7 +164,7 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
                             // already been started.
                             interstitialAd = new i(MainActivity.this);
                             interstitialAd.a(getString(R.string.admob_interstitial_id));
-                            d adRequest = new d.a_2().a();
+                            AdRequest adRequest = new AdRequest.Builder().build();
                             interstitialAd.a(adRequest);
 
                             interstitialAd.a(new c.c.b.a.a.b_2() {
@@ -212,16 +213,17 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        b.b.k.c_2 toggle = new b.b.k.c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        navigationView.getViewTreeObserver().addOnGlobalLayoutListener(new c.c.b.b.z.a_2(navigationView));
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     /**
      * Every asset view is registered and filled before setNativeAd, which is called last.
      */
-    private void mapUnifiedNativeAdToLayout(c.c.b.a.a.n.j nativeAd, UnifiedNativeAdView adView) {
+    private void mapUnifiedNativeAdToLayout(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media_tv));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline_tv));
         adView.setBodyView(adView.findViewById(R.id.ad_body_tv));
@@ -232,19 +234,19 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
         adView.setStoreView(adView.findViewById(R.id.ad_store_tv));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser_tv));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Hide every optional asset the ad does not provide.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon is read through the d3 cast, so an ad of another type throws
@@ -256,28 +258,28 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         adView.setNativeAd(nativeAd);
@@ -301,7 +303,7 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
         }
         else if (id == R.id.rate) {
             myIntent = new Intent(Intent.ACTION_VIEW);
-            url = "https://play.google.com/store/apps/details?id=com.velvorio.remotecontrol ";
+            url = "https://play.google.com/store/apps/details?id=com.velvorio.remotecontrol";
             myIntent.setData(Uri.parse(url));
             startActivity(myIntent);
         } else if (id == R.id.store) {
@@ -315,7 +317,7 @@ public class MainActivity extends k implements NavigationView.OnNavigationItemSe
         }
         // Every id, matched or not, closes the drawer and reports the item as handled.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

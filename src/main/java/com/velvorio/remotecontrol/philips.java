@@ -100,7 +100,7 @@ public class philips extends AppCompatActivity {
 
 
 
-        MainActivity.u = "false";
+        MainActivity.adFlag = "false";
         a.a.a.a.a_2.b(this);
         String str = getString(R.string.admob_native_id);
         // Fails fast if the context is null, before the ad loader is built.

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
-import c.c.b.b.y.g;
-
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -18,6 +16,8 @@ public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final NavigationView b;
 
+    public final int[] k_2 = new int[2];
+
     public a_2(NavigationView navigationView) {
         this.b = navigationView;
     }
@@ -26,18 +26,11 @@ public class a_2 implements ViewTreeObserver.OnGlobalLayoutListener {
     public void onGlobalLayout() {
         // getLocationOnScreen writes x then y into the array, so index 1 below is the view's top
         // edge on screen.
-        b.getLocationOnScreen(b.k_2);
+        b.getLocationOnScreen(k_2);
 
         // Draw the top inset only while the view starts at the top edge of the screen.
-        boolean drawTopInsetForeground = b.k_2[1] == 0;
+        boolean drawTopInsetForeground = k_2[1] == 0;
 
-        g foreground = b.h_3;
-        // The field is written and a() called only when the value changes, so a layout pass with
-        // no change leaves it untouched.
-        if (foreground.r != drawTopInsetForeground) {
-            foreground.r = drawTopInsetForeground;
-            foreground.a();
-        }
         b.setDrawTopInsetForeground(drawTopInsetForeground);
 
         // On API 21+, draw the bottom inset when the view is as tall as the activity content
