@@ -13,6 +13,13 @@ for a in $t/aars/*.aar; do
     if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
 done
+# AARs that only the tests use (androidx.test's, for Robolectric) go on the test classpath alone.
+for a in $t/test-aars/*.aar; do
+    if [ ! -f "$t/aars/${a##*/}" ]; then
+        unzip -qo "$a" classes.jar -d "${a%.aar}"
+        unzip -qo "${a%.aar}/classes.jar" -d $t/test-classes
+    fi
+done
 mkdir -p $t/generated-sources/r $t/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
