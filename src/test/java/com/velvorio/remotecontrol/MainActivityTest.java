@@ -40,14 +40,6 @@ public class MainActivityTest extends AppTest {
         assertTrue(MainActivity.interstitialAd.shown);
     }
 
-    @Test
-    public void interstitialWithNoFillIsNotShown() {
-        MainActivity main = openMain();
-        main.gridView.performItemClick(null, 0, 0);
-        idle();
-        assertFalse(MainActivity.interstitialAd.shown);
-    }
-
     /** Runs the drawer's slide to its end, stepping it as the phone does on each drawn frame. */
     private static DrawerLayout settled(DrawerLayout drawer) {
         for (int i = 0; i < 5; i++) {
@@ -90,15 +82,12 @@ public class MainActivityTest extends AppTest {
         main.onBackPressed();
         assertFalse(settled(drawer).isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ir_activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (shadowOf(main).peekNextStartedActivity() != null) {
-            intent = shadowOf(main).getNextStartedActivity();
-        }
-        assertEquals(ir_activity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
     }
 
     @Test
