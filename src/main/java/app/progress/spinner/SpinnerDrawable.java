@@ -97,6 +97,9 @@ public class SpinnerDrawable extends Drawable implements Animatable {
         sweepAngles[0] = 0.0f;
         sweepAngles[1] = 0.0f;
         sweepAngles[2] = 0.0f;
+        // The state's constructor has already added the listener; it is removed first so that
+        // one copy runs per frame and stop() can take it off.
+        state.animator.removeUpdateListener(state.animatorListener);
         state.animator.addUpdateListener(state.animatorListener);
         state.animator.setRepeatCount(ValueAnimator.INFINITE);
         state.animator.setDuration(state.duration);

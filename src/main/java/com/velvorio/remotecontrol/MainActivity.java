@@ -71,12 +71,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
         else {
             super.onBackPressed();
         }
-        // Runs after the drawer check in both branches. CLEAR_TOP finishes any activities above an
-        // existing ir_activity instead of stacking a new copy.
+        // Runs only when Back did not just close the drawer. CLEAR_TOP finishes any activities
+        // above an existing ir_activity instead of stacking a new copy.
         Intent intent = new Intent(getApplicationContext(), ir_activity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -130,7 +131,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } catch (RemoteException e) {
             j.c("Failed to build AdLoader.", e);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
 
         // Grid entries
         String[] s = {"philips"};

@@ -66,13 +66,11 @@ public class philips extends AppCompatActivity {
         toggleSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener replaces itself: after the first tap, later taps send one of two
-                // patterns chosen by the switch state at the moment of the earlier tap, and each
-                // later tap sends without re-reading the switch.
+                // Each tap sends one of two patterns, chosen by the state the tap has just set.
                 if (toggleSwitch.isChecked()) {
-                    toggleSwitch.setOnClickListener(new IrButtonListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CA8")));
+                    new IrButtonListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CA8")).onClick(v);
                 } else {
-                    toggleSwitch.setOnClickListener(new IrButtonListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0CA8")));
+                    new IrButtonListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0CA8")).onClick(v);
                 }
             }
         });
@@ -187,13 +185,14 @@ public class philips extends AppCompatActivity {
         }
         AdLoader adLoader = null;
         try {
-            // If building fails, adLoader stays null and the loadAd call below throws
-            // NullPointerException.
+            // If building fails, adLoader stays null and no ad is requested.
             adLoader = new AdLoader(this, loaderBuilder.s0());
         } catch (RemoteException e2) {
             j.c("Failed to build AdLoader.", e2);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
 
 
         // ConsumerIrManager exists only from API 19; on older devices irManager stays null and the
@@ -251,16 +250,17 @@ public class philips extends AppCompatActivity {
         values.remove(0);
         values.remove(0);
         // A frequency word of 0 divides by zero in double arithmetic; the int cast then gives
-        // Integer.MAX_VALUE, and the period below becomes 0, so every duration is 0.
+        // Integer.MAX_VALUE, and the period below becomes about 0.0005 us, so every duration is
+        // next to 0.
         frequency = (int) (1000000 / (frequency * 0.241246));
-        // Integer division truncates the period. At 36044 Hz it is 27 us, so a word of 0x0020 (32)
-        // becomes 864 us rather than about 888 us. The error grows with the word's value.
-        int period = 1000000 / frequency;
+        // The period keeps its fraction: at 36044 Hz it is about 27.74 us, so a word of 0x0020 (32)
+        // becomes 887 us.
+        double period = 1000000.0 / frequency;
         int[] pat = new int[values.size()];
         for (int i = 0; i < values.size(); ++i) {
-            // Durations are whole carrier cycles times the truncated period, in microseconds.
+            // Durations are whole carrier cycles times the period, in whole microseconds.
             // transmit expects alternating on and off times, starting with on.
-            int duration = Integer.parseInt(values.get(i), 16) * period;
+            int duration = (int) (Integer.parseInt(values.get(i), 16) * period);
             pat[i] = duration;
         }
         return new IrSignal(frequency, pat);

@@ -19,6 +19,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,12 +83,13 @@ public class MainActivityTest extends AppTest {
         main.onBackPressed();
         assertFalse(settled(drawer).isDrawerOpen(GravityCompat.START));
         assertFalse(main.isFinishing());
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ir_activity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ir_activity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
     }
 
     @Test

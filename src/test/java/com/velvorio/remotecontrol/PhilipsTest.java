@@ -16,6 +16,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,13 +29,13 @@ public class PhilipsTest extends AppTest {
         ShadowConsumerIrManager ir = Shadow.extract(remote.irManager);
         remote.findViewById(R.id.ok_houssni).performClick();
 
-        // Carrier word 0x0073: 1000000 / (115 * 0.241246) is 36044 Hz, a 27 us period, and each
-        // duration word counts periods: 0x0060 is 2592 us, 0x0020 is 864 us, 0x0BCD is 81567 us.
+        // Carrier word 0x0073: 1000000 / (115 * 0.241246) is 36044 Hz, a 27.74 us period, and each
+        // duration word counts periods: 0x0060 is 2663 us, 0x0020 is 887 us, 0x0BCD is 83814 us.
         assertEquals(Arrays.asList(36044), ir.frequencies);
         int[] pattern = ir.patterns.get(0);
         assertEquals(38, pattern.length);
-        assertArrayEquals(new int[] {2592, 864, 432}, Arrays.copyOf(pattern, 3));
-        assertEquals(81567, pattern[37]);
+        assertArrayEquals(new int[] {2663, 887, 443}, Arrays.copyOf(pattern, 3));
+        assertEquals(83814, pattern[37]);
         assertEquals(100, shadowOf((Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 
@@ -49,19 +50,18 @@ public class PhilipsTest extends AppTest {
     }
 
     @Test
-    public void powerSwitchArmsOnFirstTapThenSends() {
+    public void powerSwitchSendsTheCodeForTheStateEachTapSets() {
         philips remote = openPhilips(openMain());
         ShadowConsumerIrManager ir = Shadow.extract(remote.irManager);
         remote.toggleSwitch.performClick();
         assertTrue(remote.toggleSwitch.isChecked());
-        assertTrue(ir.patterns.isEmpty());
+        remote.toggleSwitch.performClick();
+        assertFalse(remote.toggleSwitch.isChecked());
 
-        // Armed while checked: the 13-pair code goes out on every later tap, whatever the state.
-        remote.toggleSwitch.performClick();
-        remote.toggleSwitch.performClick();
+        // Checked sends the 13-pair code, unchecked the 12-pair one.
         assertEquals(2, ir.patterns.size());
         assertEquals(26, ir.patterns.get(0).length);
-        assertArrayEquals(ir.patterns.get(0), ir.patterns.get(1));
+        assertEquals(24, ir.patterns.get(1).length);
     }
 
     @Test

@@ -41,6 +41,7 @@ public class StartFlowTest extends AppTest {
         Spanned text = (Spanned) gate.policyText.getText();
         URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
         assertEquals("http://appmaker.example/privacy-policy.php", links[0].getURL());
+        assertEquals("Privacy Policy", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
 
         assertFalse(gate.acceptButton.isEnabled());
         gate.agreeCheckBox.performClick();
