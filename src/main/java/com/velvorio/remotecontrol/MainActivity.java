@@ -27,7 +27,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.remote.model.RemoteItem;
 
-import c.c.b.a.a.i;
 import c.c.b.a.b.j.j;
 import c.c.b.a.f.a.a22;
 import c.c.b.a.f.a.d3;
@@ -39,8 +38,10 @@ import c.c.b.a.f.a.m3;
 import c.c.b.a.f.a.p42;
 import c.c.b.a.f.a.s22;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -63,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Static, so the instance outlives this activity and is read from inside the ad callback
      * below.
      */
-    public static i interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -165,14 +166,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             // A new interstitial is created and requested on every click. It can
                             // only appear from the loaded callback, after the next activity has
                             // already been started.
-                            interstitialAd = new i(MainActivity.this);
-                            interstitialAd.a(getString(R.string.admob_interstitial_id));
+                            interstitialAd = new InterstitialAd(MainActivity.this);
+                            interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
                             AdRequest adRequest = new AdRequest.Builder().build();
-                            interstitialAd.a(adRequest);
+                            interstitialAd.loadAd(adRequest);
 
-                            interstitialAd.a(new c.c.b.a.a.b_2() {
+                            interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void d() {
+                                public void onAdLoaded() {
                                     // Show the interstitial once it reports as loaded.
                                     p42 adManager = interstitialAd.a;
                                     boolean loaded = false;
@@ -186,16 +187,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         j.e("#008 Must be called on the main UI thread.", e);
                                     }
                                     if (loaded) {
-                                        interstitialAd.a();
+                                        interstitialAd.show();
                                     }
                                 }
 
                                 @Override
-                                public void a(int i) {
+                                public void onAdFailedToLoad(int errorCode) {
                                 }
 
                                 @Override
-                                public void e() {
+                                public void onAdOpened() {
                                 }
                             });
 

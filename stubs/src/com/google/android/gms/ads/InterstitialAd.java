@@ -1,5 +1,5 @@
 /* Stand-in for the ad SDK (see README): no ad service is rebuilt here. */
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -7,42 +7,40 @@ import a.a.a.a.a_2;
 
 import c.c.b.a.f.a.p42;
 
-import com.google.android.gms.ads.AdRequest;
-
 /** The interstitial ad. */
-public class i {
+public class InterstitialAd {
 
     public final p42 a = new p42();
     public String adUnitId;
     public boolean shown;
-    private b_2 listener;
+    private AdListener listener;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Answers later on the main looper: loaded when a fill is queued, else error 3. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         a_2.handler.post(() -> {
             if (a_2.interstitials > 0) {
                 a_2.interstitials--;
                 a.e = () -> !shown;
-                listener.d();
+                listener.onAdLoaded();
             } else {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void show() {
         shown = true;
-        listener.e();
+        listener.onAdOpened();
     }
 }
