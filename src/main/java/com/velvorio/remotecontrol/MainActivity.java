@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        navigationView.getViewTreeObserver().addOnGlobalLayoutListener(new c.c.b.b.z.a_2(navigationView));
+        navigationView.getViewTreeObserver().addOnGlobalLayoutListener(new c.c.b.b.z.InsetForegroundListener(navigationView));
         navigationView.setNavigationItemSelectedListener(this);
     }
 
