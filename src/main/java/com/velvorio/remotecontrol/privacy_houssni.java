@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.c_2;
+import c.b.a.AcceptClickListener;
 
 /**
  * Consent gate shown before the splash screen; once "Agreed" is stored it forwards straight on.
@@ -83,9 +83,9 @@ public class privacy_houssni extends AppCompatActivity {
         policyText.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        agreeCheckBox.setOnCheckedChangeListener(new c.b.a.b_2(this));
+        agreeCheckBox.setOnCheckedChangeListener(new c.b.a.AgreeCheckListener(this));
 
-        acceptButton.setOnClickListener(new c_2(this));
+        acceptButton.setOnClickListener(new AcceptClickListener(this));
 
 
 

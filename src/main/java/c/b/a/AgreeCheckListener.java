@@ -7,16 +7,16 @@ import com.velvorio.remotecontrol.privacy_houssni;
 /**
  * The consent check box's listener: Accept is enabled exactly while the box is ticked.
  */
-public class b_2 implements CompoundButton.OnCheckedChangeListener {
+public class AgreeCheckListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final privacy_houssni a;
+    public final privacy_houssni activity;
 
-    public b_2(privacy_houssni activity) {
-        this.a = activity;
+    public AgreeCheckListener(privacy_houssni activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        a.acceptButton.setEnabled(isChecked);
+        activity.acceptButton.setEnabled(isChecked);
     }
 }
