@@ -101,11 +101,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         String add_id = getResources().getString(R.string.admob_native_id);
         j.a(MainActivity.this, "context cannot be null");
-        a22 builder = l22.j.b;
-        j9 NativeAdResponse = new j9();
-        j22<s22> result = new g22(builder, MainActivity.this,add_id,NativeAdResponse);
+        a22 adClient = l22.j.b;
+        j9 adapterCreator = new j9();
+        j22<s22> loaderBuilderFactory = new g22(adClient, MainActivity.this,add_id,adapterCreator);
         AdLoader adLoader = null;
-        s22 resultMin = result.a(MainActivity.this, false);
+        s22 loaderBuilder = loaderBuilderFactory.a(MainActivity.this, false);
 
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
@@ -121,14 +121,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         };
 
         try {
-            // The listener is registered before the loader is built from resultMin, and the
+            // The listener is registered before the loader is built from loaderBuilder, and the
             // request is made last. A failed registration is only logged.
-            resultMin.a(new m3(nativeAdListener));
+            loaderBuilder.a(new m3(nativeAdListener));
         } catch (RemoteException e) {
             j.d("Failed to add google native ad listener", e);
         }
         try {
-            adLoader = new AdLoader(this, resultMin.s0());
+            adLoader = new AdLoader(this, loaderBuilder.s0());
         } catch (RemoteException e) {
             j.c("Failed to build AdLoader.", e);
         }
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String[] s = {"philips"};
 
         // Finding the GridView.
-        gridView = (GridView) findViewById(R.id.simpleGridView);
+        gridView = findViewById(R.id.simpleGridView);
 
         // items holds one RemoteItem per name, in the same order as s.
         for (int i = 0; i < s.length; i++) {

@@ -102,7 +102,7 @@ public class philips extends AppCompatActivity {
         a.a.a.a.a_2.b(this);
         String str = getString(R.string.admob_native_id);
         // Fails fast if the context is null, before the ad loader is built.
-        j.a((Object) this, (Object) "context cannot be null");
+        j.a(this, "context cannot be null");
         a22 adClient = l22.j.b;
         j9 adapterCreator = new j9();
         // Throwing null raises a NullPointerException, so a missing client ends onCreate here
@@ -110,7 +110,7 @@ public class philips extends AppCompatActivity {
         if (adClient == null) {
             throw null;
         }
-        s22 loaderBuilder = (s22) new g22(adClient, this, str, adapterCreator).a(this, false);
+        s22 loaderBuilder = new g22(adClient, this, str, adapterCreator).a(this, false);
         try {
             // If registering the native-ad listener fails, the error is only logged; the loader is
             // still built and loadAd still runs, so no ad is ever shown.
