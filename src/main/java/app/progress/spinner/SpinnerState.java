@@ -55,7 +55,7 @@ public abstract class SpinnerState {
                 // The head and tail arcs stretch or shrink by the difference between their
                 // interpolator and the common one. The middle arc keeps a fixed share of the gap.
                 arcState.sweepAngles[0] = -rotationAngle * SpinnerArcState.angleFactors[0] * (1.0f + headArcSweep);
-                arcState.sweepAngles[1] = 1.0f * -rotationAngle * SpinnerArcState.angleFactors[1];
+                arcState.sweepAngles[1] = -rotationAngle * SpinnerArcState.angleFactors[1];
                 arcState.sweepAngles[2] = -rotationAngle * SpinnerArcState.angleFactors[2] * (1.0f + tailArcSweep);
             }
             if (ratio > 0.5f) {

@@ -260,8 +260,7 @@ public class philips extends AppCompatActivity {
         for (int i = 0; i < values.size(); ++i) {
             // Durations are whole carrier cycles times the period, in whole microseconds.
             // transmit expects alternating on and off times, starting with on.
-            int duration = (int) (Integer.parseInt(values.get(i), 16) * period);
-            pat[i] = duration;
+            pat[i] = (int) (Integer.parseInt(values.get(i), 16) * period);
         }
         return new IrSignal(frequency, pat);
     }
