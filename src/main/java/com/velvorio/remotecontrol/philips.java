@@ -63,14 +63,16 @@ public class philips extends AppCompatActivity {
 
 
         toggleSwitch = findViewById(R.id.menu_houssni);
+        final IrButtonListener checkedListener = new IrButtonListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CA8"));
+        final IrButtonListener uncheckedListener = new IrButtonListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0CA8"));
         toggleSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap sends one of two patterns, chosen by the state the tap has just set.
                 if (toggleSwitch.isChecked()) {
-                    new IrButtonListener(parsePattern("0000 0073 0000 000D 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0020 0CA8")).onClick(v);
+                    checkedListener.onClick(v);
                 } else {
-                    new IrButtonListener(parsePattern("0000 0073 0000 000C 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0020 0020 0040 0020 0020 0020 0020 0020 0020 0040 0040 0020 0CA8")).onClick(v);
+                    uncheckedListener.onClick(v);
                 }
             }
         });
